@@ -1,0 +1,6 @@
+package com.lorvotia.YoungRadioZango.data.bean;
+
+public class CommonBeans {
+    public int code;
+    public String msg;
+}
