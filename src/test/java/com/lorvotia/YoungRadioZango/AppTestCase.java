@@ -55,8 +55,12 @@ public abstract class AppTestCase {
         fail("condition not met");
     }
 
-    /** ButterKnife re-enables clicks from a posted task, so the looper runs after each click. */
+    /**
+     * ButterKnife re-enables clicks from a task posted to the view, which runs only once the view
+     * is attached: the looper runs before and after each click.
+     */
     protected static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
