@@ -18,6 +18,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -65,12 +66,14 @@ public class DownLoadUtils {
     }
 
     /**
-     * The whole files of this type ("MP4" or "MP3") in the download folder.
+     * The whole files of this type ("MP4" or "MP3") in the download folder, by name.
      */
     public static List<LocalMusic> listFiles(Context context, String type) {
         List<LocalMusic> list = new ArrayList<>();
         File[] dirs = getRoot(context).listFiles();
-        for (File dir : dirs == null ? new File[0] : dirs) {
+        dirs = dirs == null ? new File[0] : dirs;
+        Arrays.sort(dirs);
+        for (File dir : dirs) {
             File[] files = dir.listFiles();
             for (File file : files == null ? new File[0] : files) {
                 if (file.getName().endsWith("." + type)) {
