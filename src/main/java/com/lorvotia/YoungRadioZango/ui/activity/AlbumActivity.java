@@ -17,7 +17,6 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -41,6 +40,7 @@ import com.lorvotia.YoungRadioZango.ui.dialogs.BaseDialog;
 import com.lorvotia.YoungRadioZango.ui.dialogs.PlayerMoreDialog;
 import com.lorvotia.YoungRadioZango.ui.dialogs.PlayerMoreNewDialog;
 import com.lorvotia.YoungRadioZango.ui.popwindow.FavAndListsDialog;
+import com.lorvotia.YoungRadioZango.ui.irecyclerview.IRecyclerView;
 import com.lorvotia.YoungRadioZango.ui.widget.ClearEditText;
 import com.lorvotia.YoungRadioZango.util.DownLoadUtils;
 import com.lorvotia.YoungRadioZango.util.GlideUtil;
@@ -417,9 +417,7 @@ public class AlbumActivity extends BaseActivity implements PlayerMoreNewDialog.I
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
-            return new RecyclerView.ViewHolder(view) {
-            };
+            return IRecyclerView.textHolder(parent);
         }
 
         @Override

@@ -76,11 +76,13 @@ public class PlayerStorageActivity extends BaseActivity implements PlayerMoreNew
     }
 
     private void showMore() {
-        SongList song = new SongList();
-        song.song_name = music.getName();
-        song.youtube_id = music.getLocalPath();
-        moreDialog = new PlayerMoreNewDialog(this, song, null, music.getLocalPath(), null);
-        moreDialog.setListener(this);
+        if (moreDialog == null) {
+            SongList song = new SongList();
+            song.song_name = music.getName();
+            song.youtube_id = music.getLocalPath();
+            moreDialog = new PlayerMoreNewDialog(this, song, null, music.getLocalPath(), null);
+            moreDialog.setListener(this);
+        }
         moreDialog.show();
     }
 

@@ -130,9 +130,7 @@ public class NewHomeFragment extends Fragment implements PassionDialog.IProgress
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
-            return new RecyclerView.ViewHolder(view) {
-            };
+            return IRecyclerView.textHolder(parent);
         }
 
         @Override
