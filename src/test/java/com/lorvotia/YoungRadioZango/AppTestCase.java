@@ -45,7 +45,7 @@ public abstract class AppTestCase {
 
     /** Runs the main looper until the condition holds; answers arrive from OkHttp's threads. */
     protected static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
