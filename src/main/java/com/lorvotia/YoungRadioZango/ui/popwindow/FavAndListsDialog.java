@@ -8,7 +8,6 @@ import com.google.gson.reflect.TypeToken;
 import com.lorvotia.YoungRadioZango.R;
 import com.lorvotia.YoungRadioZango.data.bean.SongList;
 import com.lorvotia.YoungRadioZango.ui.dialogs.ListDialog;
-import com.lorvotia.YoungRadioZango.util.PointEvent;
 import com.lorvotia.YoungRadioZango.util.SharedPreferencesUtil;
 import com.lorvotia.YoungRadioZango.util.ToastUtil;
 
@@ -17,7 +16,8 @@ import java.util.List;
 
 /**
  * Saves a song, or several, to the favourites (the first row), to a named list, or to a new list;
- * with neither it only makes the new list. from names the page it was opened on.
+ * with neither it only makes the new list. from names the page it was opened on, which the
+ * opener logs.
  */
 public class FavAndListsDialog extends ListDialog {
     public static final String KEY_FAVORITES = "FAV_SONGS";
@@ -33,7 +33,6 @@ public class FavAndListsDialog extends ListDialog {
         if (songs != null) {
             this.songs.addAll(songs);
         }
-        PointEvent.youngtunes_addto_sh(from);
     }
 
     @Override
