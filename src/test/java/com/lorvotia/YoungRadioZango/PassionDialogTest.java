@@ -110,7 +110,7 @@ public class PassionDialogTest extends AppTestCase {
     }
 
     @Test
-    public void pageWithOneLinkDownloadsNothing() throws Exception {
+    public void pageWithOneLinkOrAnErrorStatusDownloadsNothing() throws Exception {
         Dialog sheet = openSheet();
         enqueue(page("https://cdn.example/phncdn/240.mp4"));
         click(sheet.findViewById(R.id.ll_down));
@@ -119,6 +119,11 @@ public class PassionDialogTest extends AppTestCase {
         assertTrue(progress instanceof ProgressDialogs);
         assertTrue(sheet.isShowing());
         assertEquals(0, DataHolder.getInstance().getTaskDownSize());
+        server.enqueue(new MockResponse().setResponseCode(500));
+        click(sheet.findViewById(R.id.ll_down));
+        Dialog again = ShadowDialog.getLatestDialog();
+        await(() -> !again.isShowing());
+        assertTrue(sheet.isShowing());
     }
 
     @Test

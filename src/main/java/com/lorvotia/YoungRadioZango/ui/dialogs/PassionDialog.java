@@ -187,7 +187,7 @@ public class PassionDialog extends BaseDialog {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 super.onResponse(call, response);
-                String result = response.body().toString().trim();
+                String result = response.body() == null ? "" : response.body().toString().trim();
 
                 Pattern pattern = Pattern.compile(regex);
                 Matcher matcher = pattern.matcher(result);
@@ -204,8 +204,8 @@ public class PassionDialog extends BaseDialog {
                         }
                     }
                 }
-                // With fewer than two usable links nothing is downloaded and the dialog stays
-                // open. Only the progress indicator is cleared.
+                // With fewer than two usable links (an error status gives none) nothing is
+                // downloaded and the dialog stays open. Only the progress indicator is cleared.
                 if (listUrl.size()>1){
                     //取第二个匹配到的视频地址
                     VideoStream videoStream800 = new VideoStream(listUrl.get(1), MediaFormat.MP3,"");
