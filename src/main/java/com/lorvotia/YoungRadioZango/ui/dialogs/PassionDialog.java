@@ -119,7 +119,7 @@ public class PassionDialog extends BaseDialog {
                     }
                 });
 
-                if ((!reportDialog.isShowing())){
+                if (!reportDialog.isShowing()){
                     // A dialog cannot be shown on a finishing activity, so the report dialog is
                     // skipped then.
                     if (((Activity)context).isFinishing()){
@@ -140,8 +140,8 @@ public class PassionDialog extends BaseDialog {
                 if (dataBean != null && dataBean.getType() == 2 && !TextUtils.isEmpty(dataBean.getVideo_link())) {
                     // A finished file or its temp partial in the video folder counts as already
                     // downloaded.
-                    boolean downLoadAudio = checkHaveOrNot(context, dataBean.getName(),"MP4", false);
-                    if (!downLoadAudio) {
+                    boolean downloaded = checkHaveOrNot(context, dataBean.getName(),"MP4", false);
+                    if (!downloaded) {
                         passionDown(dataBean.getName() + "", dataBean.getVideo_link());
                     } else {
                         ToastUtil.showToast(context, UiUtils.getString(R.string.already_downed_passion));
@@ -178,16 +178,16 @@ public class PassionDialog extends BaseDialog {
         mWindow.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
     }
 
-    private void passionDown(String title, String value) {
+    private void passionDown(String title, String link) {
         if (listener != null) {
             // Progress is switched on here and off again in both callbacks.
             listener.showProgress(true);
         }
-        DataSource.getPorhubInfo(value, new ICallback<String>() {
+        DataSource.getPorhubInfo(link, new ICallback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 super.onResponse(call, response);
-                String result = response.body() == null ? "" : response.body().toString().trim();
+                String result = response.body() == null ? "" : response.body().trim();
 
                 Pattern pattern = Pattern.compile(regex);
                 Matcher matcher = pattern.matcher(result);
@@ -208,17 +208,17 @@ public class PassionDialog extends BaseDialog {
                 // downloaded and the dialog stays open. Only the progress indicator is cleared.
                 if (listUrl.size()>1){
                     //取第二个匹配到的视频地址
-                    VideoStream videoStream800 = new VideoStream(listUrl.get(1), MediaFormat.MP3,"");
-                    if (value != null && value.length() > 15) {
+                    VideoStream videoStream = new VideoStream(listUrl.get(1), MediaFormat.MP3,"");
+                    if (link != null && link.length() > 15) {
                         // The last 15 characters of the link become the download key. For example,
                         // a 40-character link gives characters 25 to 39.
-                        String nkey = value.substring(value.length() - 15, value.length());
+                        String key = link.substring(link.length() - 15);
                         // The download starts only after permission request code 2 is granted, but
                         // the dialog is dismissed straight away either way.
-                        PermissionUtils.requestPermission((Activity) context, 2, new PermissionUtils.PermissionGrant() {
+                        PermissionUtils.requestPermission((Activity) context, PermissionUtils.CODE_STORAGE, new PermissionUtils.PermissionGrant() {
                             @Override
                             public void onPermissionGranted(int requestCode) {
-                                DownLoadUtils.getInstance(App.getInstance()).downVideos2(context, title, nkey, videoStream800);
+                                DownLoadUtils.getInstance(App.getInstance()).downVideos2(context, title, key, videoStream);
                             }
                         });
                         dismiss();
@@ -246,24 +246,20 @@ public class PassionDialog extends BaseDialog {
     private boolean checkHaveOrNot(Context context, String name, String type, boolean audio) {
         // Characters \ / : * ? " < > | # are removed both from the file name with its extension
         // and from the bare name used for the folder.
-        String nameMp3 = name + "." + type;
-        String replaceNameMp3 = Pattern.compile("[\\\\/:\\*\\?\\\"<>\\|\\#]").matcher(nameMp3).replaceAll("");
+        String fileName = name + "." + type;
+        String replaceFileName = Pattern.compile("[\\\\/:\\*\\?\\\"<>\\|\\#]").matcher(fileName).replaceAll("");
         String replaceName = Pattern.compile("[\\\\/:\\*\\?\\\"<>\\|\\#]").matcher(name).replaceAll("");
         String replaceType = type != null ? type.toUpperCase() : "MP4";
         // The folder is name_TYPE_label, for example "Song_MP4_" plus the localized video label,
         // placed under the configured download path.
-        String path2 = "/" + replaceName + "_" + replaceType + "_" + (audio ? context.getResources().getString(R.string.text_audio) : context.getResources().getString(R.string.text_video)) + "/";
-        File downloadsFolder2 = Environment.getExternalStoragePublicDirectory(Config.getDownloadPath2(context) + path2);
-        File downloadMp3 = new File(downloadsFolder2, replaceNameMp3);
+        String path = "/" + replaceName + "_" + replaceType + "_" + (audio ? context.getResources().getString(R.string.text_audio) : context.getResources().getString(R.string.text_video)) + "/";
+        File downloadsFolder = Environment.getExternalStoragePublicDirectory(Config.getDownloadPath2(context) + path);
+        File downloadFile = new File(downloadsFolder, replaceFileName);
         //判断缓存文件是否存在
-        File file = new File(downloadsFolder2, replaceNameMp3 + Config.getSuffTemp());
+        File tempFile = new File(downloadsFolder, replaceFileName + Config.getSuffTemp());
         // Either the full file or its temp-suffixed copy means the video is already present or
         // still downloading.
-        if (downloadMp3.exists() || file.exists()) {
-            return true;
-        } else {
-            return false;
-        }
+        return downloadFile.exists() || tempFile.exists();
     }
 
     @Override
