@@ -64,13 +64,13 @@ public class LocalMusicActivity extends BaseActivity implements PlayOrSaveDialog
      * Asks the new name; the file keeps its folder and extension, and an empty name changes nothing.
      */
     @Override
-    public void onRenameLocalMv(String HisPath) {
+    public void onRenameLocalMv(String filePath) {
         EditText input = new EditText(this);
         new AlertDialog.Builder(this).setTitle(R.string.rename).setView(input)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     String name = input.getText().toString().trim();
                     if (!name.isEmpty()) {
-                        File file = new File(HisPath);
+                        File file = new File(filePath);
                         String fileName = file.getName();
                         String extension = fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.')) : "";
                         file.renameTo(new File(file.getParentFile(), name + extension));

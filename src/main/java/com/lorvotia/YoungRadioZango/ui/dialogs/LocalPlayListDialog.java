@@ -51,6 +51,6 @@ public class LocalPlayListDialog extends ListDialog {
     }
 
     public interface ISaveSuccessListener {
-        void saveSuccessListener(boolean isSucess);
+        void saveSuccessListener(boolean isSuccess);
     }
 }

@@ -37,7 +37,7 @@ public class PlayOrSaveDialog extends BaseDialog {
     @BindView(R.id.ll_save)
     LinearLayout ll_save;
     IDelLocalListener iDelLocalListener;
-    private LocalMusic musicList;
+    private LocalMusic music;
     private boolean isyoutube;
     /**
      * source1 and page_type are passed unchanged to the player screen.
@@ -45,9 +45,9 @@ public class PlayOrSaveDialog extends BaseDialog {
     private final int source1;
     private final int page_type;
 
-    public PlayOrSaveDialog(Context context, LocalMusic musicList, boolean isyoutube, int source1, int page_type) {
+    public PlayOrSaveDialog(Context context, LocalMusic music, boolean isyoutube, int source1, int page_type) {
         super(context, R.style.NoBackGroundDialog);
-        this.musicList = musicList;
+        this.music = music;
         this.isyoutube = isyoutube;
         this.source1 = source1;
         this.page_type = page_type;
@@ -60,7 +60,7 @@ public class PlayOrSaveDialog extends BaseDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A null name shows as "null", because it is concatenated with an empty string.
-        tvname.setText(UiUtils.getString(R.string.play_list_song, musicList.getName() + ""));
+        tvname.setText(UiUtils.getString(R.string.play_list_song, music.getName() + ""));
         // The ll_ytb row appears only when isyoutube is set.
         vYtb.setVisibility(isyoutube ? View.VISIBLE : View.GONE);
     }
@@ -72,12 +72,12 @@ public class PlayOrSaveDialog extends BaseDialog {
                 PointEvent.youngtunes_mydownloaded_cl(8);
                 // The analytics event is sent before the null check, so the tap is counted even
                 // when nothing plays.
-                if (musicList == null) {
+                if (music == null) {
                     return;
                 }
                 List<LocalMusic> mp3s = new ArrayList<>();
-                if (musicList != null) {
-                    mp3s.add(musicList);
+                if (music != null) {
+                    mp3s.add(music);
                 }
                 // Playback starts on a one-item list at index 0.
                 UIHelper.gotoPlayerStorageActivity(context, mp3s, 0, source1, page_type);
@@ -94,7 +94,7 @@ public class PlayOrSaveDialog extends BaseDialog {
                 }
                 if (iDelLocalListener != null) {
                     // A null path reaches the listener as the string "null".
-                    iDelLocalListener.onDeleteLocalMv(musicList.getLocalPath() + "");
+                    iDelLocalListener.onDeleteLocalMv(music.getLocalPath() + "");
                 }
                 break;
             case R.id.ll_rename:
@@ -103,29 +103,29 @@ public class PlayOrSaveDialog extends BaseDialog {
                     dismiss();
                 }
                 if (iDelLocalListener != null) {
-                    iDelLocalListener.onRenameLocalMv(musicList.getLocalPath() + "");
+                    iDelLocalListener.onRenameLocalMv(music.getLocalPath() + "");
                 }
                 break;
             case R.id.ll_save:
-                if (musicList == null) {
+                if (music == null) {
                     return;
                 }
                 List<LocalMusic> mps = new ArrayList<>(1);
-                mps.add(musicList);
+                mps.add(music);
 
                 // This dialog stays open until the playlist dialog reports a successful save.
                 LocalPlayListDialog playListDialog = new LocalPlayListDialog(context, mps, isyoutube);
                 playListDialog.setListener(new LocalPlayListDialog.ISaveSuccessListener() {
                     @Override
-                    public void saveSuccessListener(boolean isSucess) {
-                        if (isSucess) {
+                    public void saveSuccessListener(boolean isSuccess) {
+                        if (isSuccess) {
                             if (isShowing()) {
                                 dismiss();
                             }
                         }
                     }
                 });
-                if ((!playListDialog.isShowing())){
+                if (!playListDialog.isShowing()){
                     // Nothing is shown on a finishing activity.
                     if (((Activity)context).isFinishing()){
                         return;
@@ -161,7 +161,7 @@ public class PlayOrSaveDialog extends BaseDialog {
     public interface IDelLocalListener {
         void onDeleteLocalMv(String filePath);
 
-        void onRenameLocalMv(String HisPath);
+        void onRenameLocalMv(String filePath);
     }
 
     @Override
