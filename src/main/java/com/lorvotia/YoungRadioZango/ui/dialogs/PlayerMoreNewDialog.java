@@ -67,11 +67,11 @@ public class PlayerMoreNewDialog extends BaseDialog {
      * Initial capacities match the loops in timerOut: 25 hours (0 to 24) and 61 minutes (0 to 60).
      */
     List<TimerData> timeHour = new ArrayList<>(25);
-    List<TimerData> timeMinite = new ArrayList<>(61 );
+    List<TimerData> timeMinute = new ArrayList<>(61 );
     /**
      * Every hour entry points to the same minute list, so all hours offer the same minutes.
      */
-    List<List<TimerData>> timeMiniteParent = new ArrayList<>();
+    List<List<TimerData>> timeMinuteParent = new ArrayList<>();
 
     private SongList song;
     private String album_name;
@@ -97,17 +97,17 @@ public class PlayerMoreNewDialog extends BaseDialog {
      * Swaps in a new song. The views change now only if they are already bound; otherwise onCreate
      * applies the values.
      */
-    public void setRefershView(SongList song, String album_name, String youtubeId) {
+    public void setRefreshView(SongList song, String album_name, String youtubeId) {
         this.song = song;
         this.album_name = album_name;
         this.youtubeId = youtubeId;
-        refershView();
+        refreshView();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        refershView();
+        refreshView();
         timerOut();
     }
 
@@ -115,7 +115,7 @@ public class PlayerMoreNewDialog extends BaseDialog {
      * Does nothing while the views are unbound, either before onCreate binds them or after unbind
      * nulls them.
      */
-    private void refershView() {
+    private void refreshView() {
         if (tvTitle == null) {
             return;
         }
@@ -269,12 +269,12 @@ public class PlayerMoreNewDialog extends BaseDialog {
             // Item i stores i as its value, with a label such as "5" followed by the minute
             // string.
             TimerData timeData = new TimerData(i, i, i + UiUtils.getString(R.string.minute));
-            timeMinite.add(timeData);
+            timeMinute.add(timeData);
         }
         for (int i = 0; i < 25; i++) {
             TimerData timeData = new TimerData(i, i, i + UiUtils.getString(R.string.hour));
             timeHour.add(timeData);
-            timeMiniteParent.add(timeMinite);
+            timeMinuteParent.add(timeMinute);
         }
         initPickerTimer();
     }
@@ -304,7 +304,7 @@ public class PlayerMoreNewDialog extends BaseDialog {
                 // Picker indices equal the stored values because item i holds i. For example,
                 // options1=1 and options2=30 select 1 hour 30 minutes.
                 int hours = timeHour.get(options1).getTime();
-                int minutes = timeMiniteParent.get(options1).get(options2).getTime();
+                int minutes = timeMinuteParent.get(options1).get(options2).getTime();
                 long time = TimeUtils.hourToSecond(hours) + TimeUtils.minToSecond(minutes);
                 // The total is saved under TIME_SLEEP and a start event is posted on RxBus for its
                 // subscribers.
@@ -327,8 +327,8 @@ public class PlayerMoreNewDialog extends BaseDialog {
                 setBackgroundId(0x66000000).
                 build();
         // Two-level picker: the minutes column for hour index i comes from
-        // timeMiniteParent.get(i).
-        pvOptions.setPicker(timeHour, timeMiniteParent);
+        // timeMinuteParent.get(i).
+        pvOptions.setPicker(timeHour, timeMinuteParent);
     }
 
     @Override
