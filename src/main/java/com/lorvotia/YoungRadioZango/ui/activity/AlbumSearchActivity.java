@@ -22,6 +22,7 @@ import com.lorvotia.YoungRadioZango.base.BaseActivity;
 import com.lorvotia.YoungRadioZango.data.DataHolder;
 import com.lorvotia.YoungRadioZango.ui.fragment.AlbumSearchFragment;
 import com.lorvotia.YoungRadioZango.ui.widget.ClearEditText;
+import com.lorvotia.YoungRadioZango.util.DownLoadUtils;
 import com.lorvotia.YoungRadioZango.util.PointEvent;
 import com.shapps.mintubeapp.utils.RxBus;
 
@@ -88,7 +89,7 @@ public class AlbumSearchActivity extends BaseActivity {
         IntentFilter intentFilter = new IntentFilter();
         // Each download-end broadcast lowers the badge by one. The receiver is unregistered in
         // onDestroy.
-        intentFilter.addAction("com.emiao.down.DOWNLOAD_END");
+        intentFilter.addAction(DownLoadUtils.ACTION_DOWNLOAD_END);
         mReceiver = new DownloadBroadCastReceiver();
         registerReceiver(mReceiver, intentFilter);
     }
@@ -101,7 +102,6 @@ public class AlbumSearchActivity extends BaseActivity {
         switchShow(true);
         title.setVisibility(View.GONE);
         mTvGoSearch.setVisibility(View.GONE);
-        ivMine.setVisibility(View.GONE);
         ivMine.setVisibility(View.GONE);
         mRlRight.setVisibility(View.GONE);
         mIvIconPlay.setVisibility(View.GONE);
@@ -116,10 +116,10 @@ public class AlbumSearchActivity extends BaseActivity {
     /**
      * 切换显示
      */
-    private void switchShow(boolean b) {
+    private void switchShow(boolean show) {
         // Acts only when the visibility would actually change, so repeated calls don't restart the
         // animation. Showing scales the width from 0 to 1 around the centre over 200 ms.
-        if (b && mLlSearch.getVisibility() != View.VISIBLE) {
+        if (show && mLlSearch.getVisibility() != View.VISIBLE) {
             mIvIconPlay.setVisibility(View.GONE);
             iv_icon_adtime.setVisibility(View.GONE);
             title.setVisibility(View.GONE);
@@ -129,7 +129,7 @@ public class AlbumSearchActivity extends BaseActivity {
             sa.setDuration(200);
             mLlSearch.startAnimation(sa);
             mLlSearch.setVisibility(View.VISIBLE);
-        } else if (!b && mLlSearch.getVisibility() != View.GONE) {
+        } else if (!show && mLlSearch.getVisibility() != View.GONE) {
             mIvIconPlay.setVisibility(View.VISIBLE);
             title.setVisibility(View.VISIBLE);
             mRlRight.setVisibility(View.VISIBLE);
@@ -166,7 +166,7 @@ public class AlbumSearchActivity extends BaseActivity {
             // example "3" becomes "2", while "1" hides the badge. A hidden badge is left
             // untouched.
             if (tv_search_num.getVisibility() == View.VISIBLE) {
-                int i = Integer.valueOf(tv_search_num.getText().toString()) - 1;
+                int i = Integer.parseInt(tv_search_num.getText().toString()) - 1;
                 if (i == 0) {
                     tv_search_num.setVisibility(View.GONE);
                 }else{
